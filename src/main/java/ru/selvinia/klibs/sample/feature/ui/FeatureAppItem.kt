@@ -32,9 +32,8 @@ internal class FeatureAppItem(
             ) {
                 // Reading modelDelegate.value here, during composition, makes this item recompose
                 // whenever the model changes; a null name is shown as an empty field.
-                val nameState = modelDelegate.value.filter.name
                 OutlinedTextField(
-                    value = nameState.orEmpty(),
+                    value = modelDelegate.value.filter.name.orEmpty(),
                     onValueChange = featureViewModel::onNameChanged,
                     modifier = Modifier.fillMaxWidth().padding(16.dp),
                     label = { Text("Name") },
